@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: only what UtilAds calls.
+package com.facebook.ads;
+
+public class AdError {
+}

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 public class AdRequest {
     /** The code a request gets when the ad unit id is not valid. */
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    private static final int ERROR_CODE_INVALID_REQUEST = 1;
 
     /** Answers later on the main thread: an ad unit id of the form ca-app-pub-digits/digits loads, any other fails. */
     void load(String adUnitId, AdListener listener) {

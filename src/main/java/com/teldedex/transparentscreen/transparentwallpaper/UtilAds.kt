@@ -123,9 +123,9 @@ class UtilAds {
                     fbAd.loadAd()
                 }
 
-                override fun onAdFailedToLoad(p0: Int) {
+                override fun onAdFailedToLoad(errorCode: Int) {
                     fbAd.loadAd()
-                    super.onAdFailedToLoad(p0)
+                    super.onAdFailedToLoad(errorCode)
                 }
             }
             adMobAd.loadAd(AdRequest.Builder().build())
@@ -146,8 +146,8 @@ class UtilAds {
                     adMobAd.show()
                 }
 
-                override fun onAdFailedToLoad(p0: Int) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(errorCode: Int) {
+                    super.onAdFailedToLoad(errorCode)
                 }
             }
 
@@ -219,8 +219,8 @@ class UtilAds {
                     admobAd.show()
                 }
 
-                override fun onAdFailedToLoad(p0: Int) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(errorCode: Int) {
+                    super.onAdFailedToLoad(errorCode)
                 }
             }
             admobAd.loadAd(AdRequest.Builder().build())

@@ -47,8 +47,7 @@ class UtilAds {
                     {
                         e.message
                     }
-                    val adRequest: AdRequest = AdRequest.Builder().build()
-                    adView.loadAd(adRequest)
+                    adView.loadAd(AdRequest.Builder().build())
                 }
 
                 override fun onAdLoaded(p0: Ad?) {
@@ -80,8 +79,7 @@ class UtilAds {
                     super.onAdFailedToLoad(errorCode)
                 }
             })
-            val adRequest: AdRequest = AdRequest.Builder().build()
-            adView.loadAd(adRequest)
+            adView.loadAd(AdRequest.Builder().build())
             container.addView(adView)
             return adView
         }

@@ -41,7 +41,7 @@ class UtilAds {
                         // If the swap throws IllegalStateException, the AdMob banner is still
                         // loaded below even though it may not be in the container.
                         container!!.removeView(fbAdView)
-                        container!!.addView(adView)
+                        container.addView(adView)
                     }
                     catch (e: IllegalStateException)
                     {
@@ -211,7 +211,7 @@ class UtilAds {
         {
             val admobAd = com.google.android.gms.ads.InterstitialAd(context)
             admobAd.adUnitId = key
-            admobAd.adListener = object : com.google.android.gms.ads.AdListener() {
+            admobAd.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     admobAd.show()
@@ -229,7 +229,7 @@ class UtilAds {
          * Holds both networks' objects, including one that may never have been loaded.
          */
         class BannerAdResult(val facebook: com.facebook.ads.AdView, val admob: AdView)
-        class NativeAdResult (val facebook: NativeAd, val admob: com.google.android.gms.ads.AdView)
+        class NativeAdResult (val facebook: NativeAd, val admob: AdView)
         class InterstitialAdResult(val facebook: InterstitialAd, val admob: com.google.android.gms.ads.InterstitialAd)
     }
 }
